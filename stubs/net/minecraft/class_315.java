@@ -6,7 +6,6 @@ import org.lwjgl.glfw.GLFW;
 public class class_315 {
     final class_304 forwardKey = key(GLFW.GLFW_KEY_W), backKey = key(GLFW.GLFW_KEY_S), leftKey = key(GLFW.GLFW_KEY_A),
             rightKey = key(GLFW.GLFW_KEY_D), jumpKey = key(GLFW.GLFW_KEY_SPACE), sneakKey = key(GLFW.GLFW_KEY_LEFT_SHIFT);
-    int viewDistance = 12;
 
     private static class_304 key(int code) {
         class_304 key = new class_304("", code, "");
@@ -15,6 +14,6 @@ public class class_315 {
     }
 
     public int method_38521() {
-        return viewDistance;
+        return 12;
     }
 }
