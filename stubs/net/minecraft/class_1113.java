@@ -8,6 +8,8 @@ public interface class_1113 {
 
     boolean isRepeatable();
 
+    float volumeAt(double listenerX, double listenerY, double listenerZ);
+
     static class_5819 method_43221() {
         return class_5819.method_43047();
     }

@@ -1,5 +1,6 @@
 // Stand-in for Minecraft's class_1140 (SoundSystem): plays a sound whose id is listed in its namespace's
-// sounds.json on the classpath, keeps the playing sounds by category, and prints what starts and stops.
+// sounds.json on the classpath, keeps the playing sounds by category, and prints what starts (with the
+// volume that the local player hears) and what stops.
 package net.minecraft;
 
 import com.google.common.collect.ArrayListMultimap;
@@ -28,7 +29,9 @@ public class class_1140 {
         }
         field_18951.put(sound.getCategory(), sound);
         field_18950.put(sound, new class_4235.class_4236());
-        System.out.println("sound started: " + id + (sound.isRepeatable() ? " (looping)" : ""));
+        class_746 listener = class_310.method_1551().field_1724;
+        System.out.printf("sound started: %s%s, heard at volume %.2f%n", id, sound.isRepeatable() ? " (looping)" : "",
+                sound.volumeAt(listener.x, listener.y, listener.z));
     }
 
     void stop(class_1113 sound) {

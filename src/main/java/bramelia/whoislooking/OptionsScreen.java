@@ -156,7 +156,7 @@ public class OptionsScreen extends class_437 {
                 // The lower bound is 10 whatever the slider yields.
                 if (Whoislooking.inDanger == 0) Whoislooking.inDanger = 10;
                 if (Whoislooking.inDanger < 10) Whoislooking.inDanger = 10;
-                else if (Whoislooking.inDanger > 100) Whoislooking.inDanger = 60;
+                else if (Whoislooking.inDanger > 100) Whoislooking.inDanger = 100;
                 // Keeps inDanger at or below inView. When it is capped, the warning countdown
                 // starts so the user sees why the value stopped.
                 if (Whoislooking.inDanger > Whoislooking.inView) {

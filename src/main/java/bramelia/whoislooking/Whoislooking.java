@@ -186,7 +186,7 @@ public class Whoislooking implements ModInitializer {
 				if(inDanger<10){
 					inDanger = 10;
 				} else if (inDanger>100) {
-					inDanger = 60;
+					inDanger = 100;
 				}
 				// This keeps inDanger at or below inView. For example, with inView 80 an input of
 				// 90 ends up as 80.
@@ -283,7 +283,7 @@ public class Whoislooking implements ModInitializer {
 						// The heartbeat is only started when no sound with its id is playing, so
 						// at most one loop runs. Without this check every frame would add another.
 						if(currentSounds.values().stream().filter(x-> x.method_4775().equals(HeartBeatSound)).toArray().length==0)
-							soundManager[0].method_4873(new class_1109(HeartBeatSound, class_3419.field_15248, 1, 1, class_1113.method_43221(), true, 0, class_1113.class_1114.field_5476, 0, 0, 0, false));
+							soundManager[0].method_4873(new class_1109(HeartBeatSound, class_3419.field_15248, 1, 1, class_1113.method_43221(), true, 0, class_1113.class_1114.field_5476, 0, 0, 0, true));
 					}
 					heartbeatPlayed = true;
 				} else if (midToEntity.size() > 0) {

@@ -49,7 +49,10 @@ class JobsTest {
     void hudStartsTheHeartbeatOnceAndStopsIt() throws Exception {
         String out = run(game, "spawn Zed mob 0 0 10 180 0", "tick 4", "frame", "frame", "frame", "spawn Zed mob 0 0 10 0 0", "tick 4", "frame");
         assertEquals(List.of("open", "open", "open", "closed"), eyes(out));
-        assertEquals(List.of("sound started: whoislooking:heartbeat (looping)", "sound stopped: whoislooking:heartbeat"), out.lines().filter(l -> l.startsWith("sound")).toList());
+        assertEquals(List.of("sound started: whoislooking:heartbeat (looping), heard at volume 1.00", "sound stopped: whoislooking:heartbeat"), out.lines().filter(l -> l.startsWith("sound")).toList());
+        // The heartbeat plays where the player is, not at the world's origin.
+        out = run(game, "me 1000 0 1000 0 0", "spawn Zed mob 1000 0 1010 180 0", "tick 4", "frame");
+        assertTrue(out.contains("sound started: whoislooking:heartbeat (looping), heard at volume 1.00"), out);
     }
 
     @Test

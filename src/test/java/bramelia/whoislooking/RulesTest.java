@@ -23,8 +23,8 @@ class RulesTest {
     @Test
     void commandClampsKeepInDangerAtOrBelowInView() throws Exception {
         String out = run(game, "/wil inDanger 90", "/wil inDanger 150", "/wil inView 30", "/wil inDanger 5", "/wil inView 30", "/wil inView 120");
-        assertEquals(List.of(DANGER_WARNING, "chat: In Danger FOV setted to 80 [#00FF00]", "chat: In Danger FOV setted to 60 [#00FF00]",
-                VIEW_WARNING, "chat: In View FOV setted to 60 [#00FF00]", "chat: In Danger FOV setted to 10 [#00FF00]",
+        assertEquals(List.of(DANGER_WARNING, "chat: In Danger FOV setted to 80 [#00FF00]", DANGER_WARNING, "chat: In Danger FOV setted to 80 [#00FF00]",
+                VIEW_WARNING, "chat: In View FOV setted to 80 [#00FF00]", "chat: In Danger FOV setted to 10 [#00FF00]",
                 "chat: In View FOV setted to 40 [#00FF00]", "chat: In View FOV setted to 100 [#00FF00]"), chat(out));
     }
 
