@@ -16,7 +16,7 @@ public class KeyboardInputMixin {
      * Injected at TAIL so these assignments come after everything tick set during the same call.
      */
     @Inject(at = @At("TAIL"), method = "tick")
-    private void getMM(boolean slowDown, float slowDownFactor, CallbackInfo ci) {
+    private void freezeMovement(boolean slowDown, float slowDownFactor, CallbackInfo ci) {
         // Both flags must be true. stopMoving is the option toggled on the options screen, and
         // forceStopMoving must also be set.
         if (Whoislooking.stopMoving && Whoislooking.forceStopMoving) {

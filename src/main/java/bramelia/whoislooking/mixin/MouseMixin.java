@@ -17,7 +17,7 @@ public class MouseMixin {
 
 
 	@ModifyExpressionValue(at = @At(value = "INVOKE", target = "Lnet/minecraft/client/MinecraftClient;isWindowFocused()Z"), method = "tick")
-	private boolean isFoc (boolean original) {
+	private boolean isWindowFocused (boolean original) {
 		// Negation of the cancel condition below, so tick treats the window as unfocused exactly
 		// when clicks and scrolls are dropped; change all three together.
 		return original && (!Whoislooking.stopMoving || !Whoislooking.forceStopMoving || (class_310.method_1551().field_1755 != null));
