@@ -252,8 +252,8 @@ public class Whoislooking implements ModInitializer {
 
 				commandContext.getSource().sendFeedback(class_2561.method_43470("Max distance setted to "+maxDist).method_54663(Color.GREEN.getRGB()));
 				return 1;
-			})).executes(commandContext1 -> {
-				commandContext1.getSource().sendFeedback(class_2561.method_43470("Max distance is "+maxDist));
+			})).executes(commandContext -> {
+				commandContext.getSource().sendFeedback(class_2561.method_43470("Max distance is "+maxDist));
 				return 1;
 			})).then(ClientCommandManager.literal("debug").executes(commandContext -> {
 				debug = !debug;
@@ -262,19 +262,19 @@ public class Whoislooking implements ModInitializer {
 				debugrandomizer = IntegerArgumentType.getInteger(commandContext, "0+");
 				commandContext.getSource().sendFeedback(class_2561.method_43470("Debug Randomizer setted to "+ debugrandomizer).method_54663(0xFF00FF));
 				return 1;
-			})).executes(commandContext2 -> {
-				commandContext2.getSource().sendFeedback(class_2561.method_43470("Debug Randomizer is "+ debugrandomizer));
+			})).executes(commandContext -> {
+				commandContext.getSource().sendFeedback(class_2561.method_43470("Debug Randomizer is "+ debugrandomizer));
 				return 1;
 			})));
 		});
 		// The icon is 30x30, centred horizontally at mid-height. Priority is visibleToEntity, then
 		// midToEntity, then closed. Only the open icon jitters by a small random offset.
-		HudRenderCallback.EVENT.register((DrawContext, renderTickCounter) -> {
+		HudRenderCallback.EVENT.register((drawContext, renderTickCounter) -> {
 			boolean heartbeatPlayed = false;
 			if (modSwitch) {
 				class_1041 window = class_310.method_1551().method_22683();
 				if (visibleToEntity.size() > 0) {
-					DrawContext.method_25290(OpenImage,
+					drawContext.method_25290(OpenImage,
 							window.method_4486() / 2 - 15+class_5819.method_43047().method_39332(-1, 1),
 							window.method_4502() / 2+class_5819.method_43047().method_39332(-1, 1), 0, 0, 30, 30, 30, 30);
 					if (soundManager[0] != null) {
@@ -287,11 +287,11 @@ public class Whoislooking implements ModInitializer {
 					}
 					heartbeatPlayed = true;
 				} else if (midToEntity.size() > 0) {
-					DrawContext.method_25290(MidImage,
+					drawContext.method_25290(MidImage,
 							window.method_4486() / 2 - 15,
 							window.method_4502() / 2, 0, 0, 30, 30, 30, 30);
 				} else {
-					DrawContext.method_25290(ClosedImage,
+					drawContext.method_25290(ClosedImage,
 							window.method_4486() / 2 - 15,
 							window.method_4502() / 2, 0, 0, 30, 30, 30, 30);
 				}
@@ -308,7 +308,7 @@ public class Whoislooking implements ModInitializer {
 		int[] timer = {0};
 		int[] debugtimer = {0};
 
-		ClientTickEvents.END_WORLD_TICK.register((ClientTickEvents.EndWorldTick) minecraftClient -> {
+		ClientTickEvents.END_WORLD_TICK.register(world -> {
 			// The value is picked up lazily on the first world tick where it is non-null.
 			if(soundManager[0]==null && class_310.method_1551().method_1483()!=null){
 				soundManager[0] = class_310.method_1551().method_1483();
