@@ -96,7 +96,6 @@ public class OptionsScreen extends class_437 {
 
     @Override
     protected void method_25426() {
-        class_310.method_1551();
 
 
         // Each toggle flips its flag, redraws its label in one color when on and the other when

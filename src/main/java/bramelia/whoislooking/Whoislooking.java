@@ -343,8 +343,8 @@ public class Whoislooking implements ModInitializer {
 						// In invert mode the frustums are built once from the player's own
 						// position, angles and window size. Each entity's box is tested against
 						// them, and the ray runs from the player to the entity.
-						class_4604 frustum1 = new class_4604(createViewMatrix(new class_243(client.field_1724.method_23317(), client.field_1724.method_23320(), client.field_1724.method_23321()), client.field_1724.method_5705(0.0F), client.field_1724.method_5695(0.0F)), createProjectionMatrix(inDanger, client.method_22683().method_4489(), client.method_22683().method_4506(), (float) (maxDist)));
-						class_4604 frustum2 = new class_4604(createViewMatrix(new class_243(client.field_1724.method_23317(), client.field_1724.method_23320(), client.field_1724.method_23321()), client.field_1724.method_5705(0.0F), client.field_1724.method_5695(0.0F)), createProjectionMatrix(inView, client.method_22683().method_4489(), client.method_22683().method_4506(), (float) (maxDist)));
+						class_4604 frustum1 = new class_4604(createViewMatrix(new class_243(client.field_1724.method_23317(), client.field_1724.method_23320(), client.field_1724.method_23321()), client.field_1724.method_5705(0.0F), client.field_1724.method_5695(0.0F)), createProjectionMatrix(inDanger, client.method_22683().method_4489(), client.method_22683().method_4506(), maxDist));
+						class_4604 frustum2 = new class_4604(createViewMatrix(new class_243(client.field_1724.method_23317(), client.field_1724.method_23320(), client.field_1724.method_23321()), client.field_1724.method_5705(0.0F), client.field_1724.method_5695(0.0F)), createProjectionMatrix(inView, client.method_22683().method_4489(), client.method_22683().method_4506(), maxDist));
 						client.field_1687.method_18112().forEach((entity) -> {
 							boolean[] onIt1 = {false};
 							boolean[] onIt2 = {false};
@@ -385,20 +385,18 @@ public class Whoislooking implements ModInitializer {
 									// The fixed 1920x1080 gives every entity a 16:9 aspect, about
 									// 1.78, regardless of the player's window. Both frustums are
 									// rebuilt for each entity on each scan.
-									class_4604 entityFrustum1 = new class_4604(createViewMatrix(new class_243(entity.method_23317(), entity.method_23320(), entity.method_23321()), entity.method_5705(0.0F), entity.method_5695(0.0F)), createProjectionMatrix(inDanger, 1920, 1080, (float) (maxDist)));
-									class_4604 entityFrustum2 = new class_4604(createViewMatrix(new class_243(entity.method_23317(), entity.method_23320(), entity.method_23321()), entity.method_5705(0.0F), entity.method_5695(0.0F)), createProjectionMatrix(inView, 1920, 1080, (float) (maxDist)));
+									class_4604 entityFrustum1 = new class_4604(createViewMatrix(new class_243(entity.method_23317(), entity.method_23320(), entity.method_23321()), entity.method_5705(0.0F), entity.method_5695(0.0F)), createProjectionMatrix(inDanger, 1920, 1080, maxDist));
+									class_4604 entityFrustum2 = new class_4604(createViewMatrix(new class_243(entity.method_23317(), entity.method_23320(), entity.method_23321()), entity.method_5705(0.0F), entity.method_5695(0.0F)), createProjectionMatrix(inView, 1920, 1080, maxDist));
 
 									if (entityFrustum1.method_23093(client.field_1724.method_5829())) {
-										boolean raycast = checkWithRaycast(entity, client.field_1724);
-										if (raycast) {
+										if (checkWithRaycast(entity, client.field_1724)) {
 											onIt1[0] = true;
 											if (!visibleToEntity.contains(entity.method_5667()))
 												visibleToEntity.add(entity.method_5667());
 										}
 									}
 									if (entityFrustum2.method_23093(client.field_1724.method_5829())) {
-										boolean raycast = checkWithRaycast(entity, client.field_1724);
-										if (raycast) {
+										if (checkWithRaycast(entity, client.field_1724)) {
 											onIt2[0] = true;
 											if (!midToEntity.contains(entity.method_5667()))
 												midToEntity.add(entity.method_5667());
@@ -432,8 +430,6 @@ public class Whoislooking implements ModInitializer {
 					client.field_1724.method_43496(class_2561.method_43470("<------->"));
 					client.field_1724.method_43496(class_2561.method_43470(String.valueOf(visibleToEntity.size())));
 					client.field_1724.method_43496(class_2561.method_43470(String.valueOf(midToEntity.size())));
-					String vte = "";
-					String mte = "";
 					for (UUID uuid : visibleToEntity) {
 						class_310.method_1551().field_1687.method_18112().forEach((entity -> {
 							if (entity.method_5667() == uuid) {
