@@ -483,15 +483,15 @@ public class Whoislooking implements ModInitializer {
 				box.method_1005().method_1023(box.method_17939()/resizer, 0, 0),
 		};
 
-		boolean cont = false;
+		boolean unblocked = false;
 		for(class_243 point : points) {
 			class_239.class_240 result = raycast(new class_243(from.method_23317(), from.method_23320(), from.method_23321()), point);
 			if (result != class_239.class_240.field_1332) {
-				cont = true;
+				unblocked = true;
 				break;
 			}
 		}
-		return cont;
+		return unblocked;
 	}
 	/**
 	 * Steps block by block along the segment and returns field_1332 at the first block counted as
